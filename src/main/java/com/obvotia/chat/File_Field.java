@@ -1,0 +1,6 @@
+package com.obvotia.chat;
+
+public class File_Field {
+    String Name;
+    String Value;
+}
