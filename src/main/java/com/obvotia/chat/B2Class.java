@@ -6,6 +6,8 @@ public class B2Class{
         final static String applicationKey = "YOUR_B2_APPLICATION_KEY";
         final static String bucketId = "YOUR_B2_BUCKET_ID";
         final static String bucketName = "RootFolder";
+        // Where b2_authorize_account is asked; the system property b2.apiUrl points it elsewhere
+        static String apiUrl = System.getProperty("b2.apiUrl", "https://api.backblaze.com");
      }
     public static class B2File_Class{
         String json = "";

@@ -307,13 +307,13 @@ public class IdentificationActivity extends AppCompatActivity {
         auth = "YOUR_B2_KEY_ID:YOUR_B2_APPLICATION_KEY";
 
         // This statement Base-64 encodes the auth String so that the api can decode it on their end
-        authHeader = "Basic " + Base64.encodeToString(auth.getBytes(), Base64.DEFAULT);
+        authHeader = "Basic " + Base64.encodeToString(auth.getBytes(), Base64.NO_WRAP);
 
         try {
 
 
             // Opens a HttpURLConnection to the specified location.  Doesn't connect yet.
-            c = (HttpURLConnection)new URL("https://api.backblaze.com/b2api/v1/b2_authorize_account").openConnection();
+            c = (HttpURLConnection)new URL(B2Class.ServerClass.apiUrl + "/b2api/v1/b2_authorize_account").openConnection();
 
             // GET (as opposed to POST or PUT) is used because we want to retrieve fields from the server instead of sending the server some data
             c.setRequestMethod(requestMethod);
