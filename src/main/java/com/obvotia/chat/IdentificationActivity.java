@@ -24,6 +24,7 @@ import com.obvotia.chat.databinding.ActivityIdentificationBinding;
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -111,7 +112,12 @@ public class IdentificationActivity extends AppCompatActivity {
             @Override
             public void run() {
 
-                while(!B2Login_Success) B2Login_Success = Log_Into_B2();
+                // asks B2 again after a pause until it answers, and stops once the screen is gone
+                while(!B2Login_Success && !isDestroyed()) {
+                    B2Login_Success = Log_Into_B2();
+                    if(!B2Login_Success) try { Thread.sleep(1000); } catch (InterruptedException e) { return; }
+                }
+                if(!B2Login_Success) return;
 
                 Chat_Info = Retrieve_ChatSecurity(Chat_Info);
 
@@ -291,7 +297,7 @@ public class IdentificationActivity extends AppCompatActivity {
 
         }
 
-        return UploadApi.Success;
+        return Auth.Success && UploadApi.Success;
     }
     public AuthClass B2_Authorization() {
         AuthClass ac = new AuthClass();
@@ -546,7 +552,8 @@ public class IdentificationActivity extends AppCompatActivity {
 
         MyCommonClasses.DownloadClass D_Class = b2_download_file_by_name(fileName,Auth,MyServer);
 
-        if(D_Class.Success)available = false; else available = true;
+        // only a file that B2 reports missing frees the ID; any other failed look-up leaves it taken
+        if(D_Class.Success)available = false; else available = D_Class.ErrorMessage.equals("not_found");
 
         return available;
     }
@@ -660,7 +667,7 @@ public class IdentificationActivity extends AppCompatActivity {
 
         return fileData;
     }
-    protected String myInputStreamHandler(InputStream in) {
+    protected String myInputStreamHandler(InputStream in) throws IOException {
         /*
          *  read the response
          */
@@ -674,6 +681,7 @@ public class IdentificationActivity extends AppCompatActivity {
                     ServerResponse = ServerResponse + readLine;
                 }
             } catch (IOException e) {
+                throw e;    // a broken read fails the call rather than returning part of the answer
             } finally {
                 try {
                     bufferedReader.close();
@@ -718,6 +726,8 @@ public class IdentificationActivity extends AppCompatActivity {
             Download.Success = true;
 
         } catch (Exception e) {
+            // B2 answers a file that isn't there with 404, which HttpURLConnection throws as FileNotFoundException
+            if(e instanceof FileNotFoundException) Download.ErrorMessage = "not_found";
             e.printStackTrace();
         } finally {
             c.disconnect();

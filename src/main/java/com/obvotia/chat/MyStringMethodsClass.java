@@ -128,7 +128,7 @@ public class MyStringMethodsClass {
                 String OutputStr = downloadClass.downloadedData.substring(n);
                 security.Password = get_Substring(OutputStr, MyCommonClasses.AccountFieldNames.Password);
                 int n1 = OutputStr.indexOf(MyCommonClasses.AccountFieldNames.Password);
-                downloadClass.downloadedData = downloadClass.downloadedData.substring(n1);
+                downloadClass.downloadedData = downloadClass.downloadedData.substring(n + n1);
                 security.ID = get_Substring(downloadClass.downloadedData, MyCommonClasses.AccountFieldNames.ID);
                 if (!security.ID.equals(GivenID)) {
                     continue;

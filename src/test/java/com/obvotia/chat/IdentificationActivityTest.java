@@ -18,8 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import b2.B2Server;
@@ -102,6 +107,37 @@ public class IdentificationActivityTest {
         assertEquals("alice", activity.ID_EditText.getText().toString());
         assertEquals("pw1", activity.Password_EditText.getText().toString());
         assertTrue(activity.ID_EditText.isEnabled());
+    }
+
+    // a sign-in that B2 refuses, after an earlier one succeeded, is not taken for a success
+    @Test
+    public void refusedSignInAsksAgainAfterAPauseUntilTheScreenIsGone() throws Exception {
+        open(false);
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", ex -> {
+            asked.incrementAndGet();
+            ex.sendResponseHeaders(401, -1);
+            ex.close();
+        });
+        refusing.start();
+        B2Class.ServerClass.apiUrl = "http://127.0.0.1:" + refusing.getAddress().getPort();
+        try {
+            ActivityController<IdentificationActivity> screen =
+                    Robolectric.buildActivity(IdentificationActivity.class).setup();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, asked.get());
+            assertEquals(View.GONE, screen.get().Login_Button.getVisibility());
+
+            screen.pause().stop().destroy();
+            Thread.sleep(1500);
+            int asksAfterClosing = asked.get();
+            Thread.sleep(1500);
+            assertEquals(asksAfterClosing, asked.get());
+        } finally {
+            refusing.stop(0);
+        }
     }
 
     // Job 6: the ID and Password labels move the focus to their fields
@@ -193,6 +229,14 @@ public class IdentificationActivityTest {
         activity.SaveAccount_Button.performClick();
         waitFor(() -> activity.Message_Text.getText().toString().startsWith("ID already exixts"));
         assertTrue(activity.SaveAccount_Button.isEnabled());
+        assertFalse(activity.isFinishing());
+        assertTrue(server.file("Chatbob.txt").contains("password\"secret\""));
+
+        // a look-up that fails for another reason than a missing file (here an expired token) frees no ID
+        IdentificationActivity.Auth.Authorization_Token_Str = "expired";
+        activity.Message_Text.setText("");
+        activity.SaveAccount_Button.performClick();
+        waitFor(() -> activity.Message_Text.getText().toString().startsWith("ID already exixts"));
         assertFalse(activity.isFinishing());
         assertTrue(server.file("Chatbob.txt").contains("password\"secret\""));
     }
