@@ -32,17 +32,17 @@ public class AccountClass
 
 
 
-    static public Chat_Info_Class RetrieveChatSecurity(Chat_Info_Class Chat,Chat_Info_Class ShPred) {
+    static public Chat_Info_Class RetrieveChatSecurity(Chat_Info_Class Chat,Chat_Info_Class ShPref) {
 
-        if (ShPred.id.equals("") || ShPred.password.equals("")) {
+        if (ShPref.id.equals("") || ShPref.password.equals("")) {
             Chat.SecurityDataExists=false;
          } else {
-            Chat.id = ShPred.id;
-            Chat.password=ShPred.password;
-            Chat.FirstName=ShPred.FirstName;
-            Chat.LastName=ShPred.LastName;
-            Chat.phone=ShPred.phone;
-            Chat.Email=ShPred.Email;
+            Chat.id = ShPref.id;
+            Chat.password=ShPref.password;
+            Chat.FirstName=ShPref.FirstName;
+            Chat.LastName=ShPref.LastName;
+            Chat.phone=ShPref.phone;
+            Chat.Email=ShPref.Email;
             Chat.SecurityDataExists=true;
        }
        return Chat;

@@ -509,7 +509,7 @@ public class IdentificationActivity extends AppCompatActivity {
 
             view.setEnabled(false);
 
-            Thread Login_Thread = new Thread(new Runnable() {
+            Thread Save_Thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
 
@@ -541,7 +541,7 @@ public class IdentificationActivity extends AppCompatActivity {
                     }
                 }
             });
-            Login_Thread.start();
+            Save_Thread.start();
         }
     }
     public boolean ChatID_Is_Available(String ChatID){

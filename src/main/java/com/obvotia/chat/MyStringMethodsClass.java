@@ -2,10 +2,10 @@ package com.obvotia.chat;
 
 public class MyStringMethodsClass {
 
-    public String trim_Json_using_Substring(String FullJsinStr, String FilterStr) {
+    public String trim_Json_using_Substring(String FullJsonStr, String FilterStr) {
         String OutputStr;
         try {
-            OutputStr = FullJsinStr.substring(FullJsinStr.indexOf(FilterStr));
+            OutputStr = FullJsonStr.substring(FullJsonStr.indexOf(FilterStr));
         } catch (IndexOutOfBoundsException e) {
             return "";
         }
@@ -16,13 +16,13 @@ public class MyStringMethodsClass {
         return OutputStr.substring(n1 + 1);
     }
 
-    public static String get_Json_Substring(String FullJsinStr, String FilterStr, String VariableType) {
+    public static String get_Json_Substring(String FullJsonStr, String FilterStr, String VariableType) {
         String OutputStr;
         String TmpStr;
         int n1 = 0;
         int n2 = 0;
         try {
-            OutputStr = FullJsinStr.substring(FullJsinStr.indexOf(FilterStr));
+            OutputStr = FullJsonStr.substring(FullJsonStr.indexOf(FilterStr));
         } catch (IndexOutOfBoundsException e) {
             return "";
         }
@@ -48,10 +48,10 @@ public class MyStringMethodsClass {
         return TmpStr;
     }
 
-    public String trim_using_Substring(String FullJsinStr, String FilterStr) {
+    public String trim_using_Substring(String FullJsonStr, String FilterStr) {
         String OutputStr;
         try {
-            OutputStr = FullJsinStr.substring(FullJsinStr.indexOf(FilterStr));
+            OutputStr = FullJsonStr.substring(FullJsonStr.indexOf(FilterStr));
         } catch (IndexOutOfBoundsException e) {
             return "";
         }
@@ -62,30 +62,30 @@ public class MyStringMethodsClass {
         return OutputStr.substring(n1 + 1);
     }
 
-    public static String get_Substring(String FullJsinStr, String FilterStr) {
+    public static String get_Substring(String FullJsonStr, String FilterStr) {
         String OutputStr;
-        int n = FullJsinStr.indexOf(FilterStr);
+        int n = FullJsonStr.indexOf(FilterStr);
         if (n == -1) {
             return "";
         }
-        OutputStr = FullJsinStr.substring(n);
+        OutputStr = FullJsonStr.substring(n);
         n = MyStringMethodsClass.ordinalIndexOf(OutputStr, '\"', 0);
         int n1 = MyStringMethodsClass.ordinalIndexOf(OutputStr, '\"', 1);
         return OutputStr.substring(n + 1, n1);
     }
 
-    public String get_Substring2(String FullJsinStr, String FilterStr) {
+    public String get_Substring2(String FullJsonStr, String FilterStr) {
         String OutputStr;
-        OutputStr = FullJsinStr.substring(FullJsinStr.indexOf(FilterStr));
+        OutputStr = FullJsonStr.substring(FullJsonStr.indexOf(FilterStr));
         int n = MyStringMethodsClass.ordinalIndexOf(OutputStr, '\"', 0);
         int n1 = MyStringMethodsClass.ordinalIndexOf(OutputStr, '\"', 1);
         return OutputStr.substring(n + 1, n1);
     }
 
-    public String get_Json_Substring2(String FullJsinStr, String FilterStr) {
+    public String get_Json_Substring2(String FullJsonStr, String FilterStr) {
         String OutputStr;
         try {
-            OutputStr = FullJsinStr.substring(FullJsinStr.indexOf(FilterStr));
+            OutputStr = FullJsonStr.substring(FullJsonStr.indexOf(FilterStr));
         } catch (IndexOutOfBoundsException e) {
             return "";
         }

@@ -2,16 +2,16 @@ package com.obvotia.chat;
 
 public class myStringClass {
 
-    public static String  get_Json_Substring(String FullJsinStr,String FilterStr){
+    public static String  get_Json_Substring(String FullJsonStr,String FilterStr){
         String OutputStr;
-        OutputStr=FullJsinStr.substring(FullJsinStr.indexOf(FilterStr));
+        OutputStr=FullJsonStr.substring(FullJsonStr.indexOf(FilterStr));
         int n1=myStringClass.ordinalIndexOf(OutputStr,'\"',1);
         int n2=myStringClass.ordinalIndexOf(OutputStr,'\"',2);
         return OutputStr.substring(n1 + 1, n2);
     }
-    public static String  get_Substring(String FullJsinStr,String FilterStr){
+    public static String  get_Substring(String FullJsonStr,String FilterStr){
         String OutputStr;
-        OutputStr=FullJsinStr.substring(FullJsinStr.indexOf(FilterStr));
+        OutputStr=FullJsonStr.substring(FullJsonStr.indexOf(FilterStr));
         int n1=myStringClass.ordinalIndexOf(OutputStr,'\"',0);
         int n2=myStringClass.ordinalIndexOf(OutputStr,'\"',1);
         return OutputStr.substring(n1 + 1, n2);
