@@ -83,26 +83,26 @@ public class IdentificationActivity extends AppCompatActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);    // Forces Portrait orientation
 
-        ID_Text = (TextView)findViewById(R.id.ID_Text);
-        ID_EditText = (TextView)findViewById(R.id.ID_EditText);
-        Private_CheckBox = (CheckBox) findViewById(R.id.checkBox);
-        FirstName_Text = (TextView)findViewById(R.id.FirstName_Text);
-        FirstName_EditText = (TextView)findViewById(R.id.FirstName_EditText);
-        LastName_Text = (TextView)findViewById(R.id.LastName_Text);
-        LastName_EditText = (TextView)findViewById(R.id.LastName_EditText);
-        Phone_Text = (TextView)findViewById(R.id.Phone_Text);
-        Phone_EditText = (TextView)findViewById(R.id.Phone_EditText);
-        Email_Text = (TextView)findViewById(R.id.Email_Text);
-        Email_EditText = (TextView)findViewById(R.id.Email_EditText);
-        Password_Text = (TextView)findViewById(R.id.Password_Text);
-        Password_EditText = (TextView)findViewById(R.id.Password_EditText);
-        CreateAccount_Button = (Button)findViewById(R.id.CreateAccount_Button);
-        Agreement_Text = (TextView)findViewById(R.id.Agreement_Text);
-        Agreement_RadioButton = (RadioButton)findViewById(R.id.Agreement_radioButton);
-        SaveAccount_Button = (Button)findViewById(R.id.SaveAccount_Button);
-        Login_Button = (Button)findViewById(R.id.login_Button);
-        Exit_Button = (Button)findViewById(R.id.Exit_Button);
-        Message_Text = (TextView)findViewById(R.id.Message_Text);
+        ID_Text = findViewById(R.id.ID_Text);
+        ID_EditText = findViewById(R.id.ID_EditText);
+        Private_CheckBox = findViewById(R.id.checkBox);
+        FirstName_Text = findViewById(R.id.FirstName_Text);
+        FirstName_EditText = findViewById(R.id.FirstName_EditText);
+        LastName_Text = findViewById(R.id.LastName_Text);
+        LastName_EditText = findViewById(R.id.LastName_EditText);
+        Phone_Text = findViewById(R.id.Phone_Text);
+        Phone_EditText = findViewById(R.id.Phone_EditText);
+        Email_Text = findViewById(R.id.Email_Text);
+        Email_EditText = findViewById(R.id.Email_EditText);
+        Password_Text = findViewById(R.id.Password_Text);
+        Password_EditText = findViewById(R.id.Password_EditText);
+        CreateAccount_Button = findViewById(R.id.CreateAccount_Button);
+        Agreement_Text = findViewById(R.id.Agreement_Text);
+        Agreement_RadioButton = findViewById(R.id.Agreement_radioButton);
+        SaveAccount_Button = findViewById(R.id.SaveAccount_Button);
+        Login_Button = findViewById(R.id.login_Button);
+        Exit_Button = findViewById(R.id.Exit_Button);
+        Message_Text = findViewById(R.id.Message_Text);
 
         mProgress = new ProgressDialog(this);
 
@@ -209,7 +209,7 @@ public class IdentificationActivity extends AppCompatActivity {
         }else{
             Private_CheckBox.setChecked(false);
         }
-        FirstName_EditText.setText((Chat_Info.FirstName));
+        FirstName_EditText.setText(Chat_Info.FirstName);
         LastName_EditText.setText(Chat_Info.LastName);
         Phone_EditText.setText(Chat_Info.phone);
         Email_EditText.setText(Chat_Info.Email);
@@ -276,26 +276,13 @@ public class IdentificationActivity extends AppCompatActivity {
         Auth = B2_Authorization();
 
         if(Auth.Success) UploadApi = b2_get_upload_Api(Auth);
-        
-        if(UploadApi.Success){
 
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    mProgress.hide();
-                }
-            });
-        }else{
-
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-
-                    mProgress.hide();
-                }
-            });
-
-        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mProgress.hide();
+            }
+        });
 
         return Auth.Success && UploadApi.Success;
     }
@@ -304,16 +291,13 @@ public class IdentificationActivity extends AppCompatActivity {
         ac.Success = false;
 
         HttpURLConnection c = null;
-        String authHeader = "?";
-        String auth = "?";
-        String requestMethod = "GET";
         String string = "";
 
         // B2 application key id and application key, joined by a colon
-        auth = "YOUR_B2_KEY_ID:YOUR_B2_APPLICATION_KEY";
+        String auth = "YOUR_B2_KEY_ID:YOUR_B2_APPLICATION_KEY";
 
         // This statement Base-64 encodes the auth String so that the api can decode it on their end
-        authHeader = "Basic " + Base64.encodeToString(auth.getBytes(), Base64.NO_WRAP);
+        String authHeader = "Basic " + Base64.encodeToString(auth.getBytes(), Base64.NO_WRAP);
 
         try {
 
@@ -322,7 +306,7 @@ public class IdentificationActivity extends AppCompatActivity {
             c = (HttpURLConnection)new URL(B2Class.ServerClass.apiUrl + "/b2api/v1/b2_authorize_account").openConnection();
 
             // GET (as opposed to POST or PUT) is used because we want to retrieve fields from the server instead of sending the server some data
-            c.setRequestMethod(requestMethod);
+            c.setRequestMethod("GET");
 
             c.setRequestProperty ("Authorization", authHeader);
 

@@ -69,8 +69,7 @@ public class MyCommonClasses {
         long timeStamp=Long.valueOf(timeStampString);
         Date date = new Date(timeStamp );
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy, hh:mma");
-        String formattedDate=sdf.format(date);
-        return formattedDate;
+        return sdf.format(date);
     }
 
     public static String TimeStamp(){
@@ -95,8 +94,8 @@ public class MyCommonClasses {
     }
 
     public static String Message_Percent_Progress_On_Interval(int progress,int totalForProgress,int requiredInterval, String FileType){
-        int percentTmp = (int) (100f * (float)( progress ) / ( (float) ( totalForProgress) ));
-        if ( (percentTmp % requiredInterval == 0) ) {
+        int percentTmp = (int) (100f * progress / totalForProgress);
+        if (percentTmp % requiredInterval == 0) {
             return "Loading " + FileType + ". " + "Please Wait...(progress " + Integer.toString(percentTmp) + " %)";
         }else return "";
     }
