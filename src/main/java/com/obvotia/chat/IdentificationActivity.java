@@ -259,7 +259,7 @@ public class IdentificationActivity extends AppCompatActivity {
 
         AccountClass.Chat_Info_Class CI = new AccountClass.Chat_Info_Class();
 
-        SharedPreferences  settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+        SharedPreferences  settings = getSharedPreferences(AccountClass.PREFS_NAME, MODE_PRIVATE);
 
         CI.id = settings.getString(AccountClass.SPFieldNames.ChatID,"");
         CI.password = settings.getString(AccountClass.SPFieldNames.ChatPassword,"");
@@ -370,7 +370,7 @@ public class IdentificationActivity extends AppCompatActivity {
     public MyCommonClasses.DownloadClass SecurityPassed(String ID, String password){
         MyCommonClasses.DownloadClass D_Class;
 
-        String fileName = "Chat" + ID + ".txt";
+        String fileName = AccountClass.Create_Account_FileName(ID);
 
         // getting the account information for this id so I can get the password and then compare it with the
         // password typed in on the screen
@@ -405,7 +405,7 @@ public class IdentificationActivity extends AppCompatActivity {
         if (Security.Password.equals(password)) {
 
             // saving the id and password to internal storage
-            SharedPreferences settings = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+            SharedPreferences settings = getSharedPreferences(AccountClass.PREFS_NAME, MODE_PRIVATE);
 
             SharedPreferences.Editor editor = settings.edit();
 
@@ -532,7 +532,7 @@ public class IdentificationActivity extends AppCompatActivity {
 
         boolean available = false;
 
-        String fileName = "Chat" + ChatID + ".txt";
+        String fileName = AccountClass.Create_Account_FileName(ChatID);
 
         MyCommonClasses.DownloadClass D_Class = b2_download_file_by_name(fileName,Auth,MyServer);
 
@@ -693,7 +693,7 @@ public class IdentificationActivity extends AppCompatActivity {
         String downloadUrl = Auth.downloadUrl;
 
         try {
-            String RequestUrl = downloadUrl + "/file/RootFolder/" + fileName;
+            String RequestUrl = downloadUrl + "/file/" + B2Class.ServerClass.bucketName + "/" + fileName;
             // Opens a HttpURLConnection to the location specified by RequestUrl
             c = (HttpURLConnection)new URL(RequestUrl).openConnection();
 
@@ -782,7 +782,7 @@ public class IdentificationActivity extends AppCompatActivity {
         String authToken = Auth.Authorization_Token_Str;
 
         // The JSON body holds the bucket ID so the server knows which bucket we want to access
-        String bodyData = "{\"bucketId\":\"YOUR_B2_BUCKET_ID\"}";
+        String bodyData = "{\"bucketId\":\"" + B2Class.ServerClass.bucketId + "\"}";
 
         // The body is sent as bytes
         byte[] bodyBytes = bodyData.getBytes(StandardCharsets.UTF_8);
